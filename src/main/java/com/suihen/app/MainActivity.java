@@ -53,10 +53,11 @@ public class MainActivity extends FlutterActivity {
      * no link or it has no code.
      */
     public static Map parseDeepLink(Uri uri) {
-        if (uri == null || uri.getQueryParameter("code") == null) {
+        String code = uri == null ? null : uri.getQueryParameter("code");
+        if (code == null) {
             return null;
         }
         String node = uri.getQueryParameter("node");
-        return b4.t_2.Y(new a4.c_2("code", uri.getQueryParameter("code")), new a4.c_2("node", node == null ? "" : node));
+        return b4.t_2.Y(new a4.c_2("code", code), new a4.c_2("node", node == null ? "" : node));
     }
 }
