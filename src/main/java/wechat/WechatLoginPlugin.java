@@ -4,7 +4,7 @@
  * later in onResp, which hands it to WechatCallbackDispatcher. The dispatcher either emits it
  * through the static eventSink that WechatEventStreamHandler sets, or parks it in pendingCallback
  * for getPendingCallback to collect. These static fields are shared by all instances and by those
- * classes. Sharing blocks the calling thread for up to ten seconds while a thumbnail downloads,
+ * classes. Sharing waits, on a thread of its own, up to ten seconds while a thumbnail downloads,
  * and falls back to a bundled icon that compressThumbnail shrinks.
  */
 package wechat;
@@ -134,74 +134,80 @@ public final class WechatLoginPlugin implements MethodChannel.MethodCallHandler,
         switch (str.hashCode()) {
             case -1488231685:
                 if (str.equals("shareInviteWebpage")) {
-                    try {
-                        // Missing url, title, description or thumbUrl arguments fall back to
-                        // defaults, so only an exception, not a null, makes this branch fail.
-                        String url = (String) methodCall.argument("url");
-                        if (url == null) {
-                            url = "https://app.example/download";
-                        }
-                        String title = (String) methodCall.argument("title");
-                        if (title == null) {
-                            title = "\u9080\u8bf7\u52a0\u5165\u5bb6\u5ead";
-                        }
-                        String description = (String) methodCall.argument("description");
-                        if (description == null) {
-                            description = "";
-                        }
-                        String thumbUrl = (String) methodCall.argument("thumbUrl");
-                        if (thumbUrl == null) {
-                            thumbUrl = "";
-                        }
-                        api().registerApp("YOUR_WECHAT_APP_ID");
-                        WXWebpageObject webpageObject = new WXWebpageObject();
-                        webpageObject.webpageUrl = url;
-                        WXMediaMessage message = new WXMediaMessage(webpageObject);
-                        message.title = title;
-                        message.description = description;
-                        o_2 thumbResult = new o_2();
-                        // The task receives thumbUrl, the thumbResult holder and this plugin. join
-                        // waits at most 10000 ms on the calling thread. If no bytes are in
-                        // thumbResult.a by then, no downloaded thumbnail is attached.
-                        Thread thread = new Thread(new ThumbnailDownloadTask(thumbUrl, thumbResult, this));
-                        thread.start();
-                        thread.join(10000L);
-                        if (thumbResult.a != null) {
-                            message.thumbData = (byte[]) thumbResult.a;
-                        }
-                        // An empty array counts the same as no thumbnail. Any failure loading the
-                        // asset is only logged, so the share still goes out, possibly without a
-                        // thumbnail.
-                        if (message.thumbData == null || message.thumbData.length == 0) {
-                            try {
-                                InputStream iconStream = context.getAssets().open("icon.png");
-                                h_2.d(iconStream, "open(...)");
-                                Bitmap icon = BitmapFactory.decodeStream(iconStream);
-                                iconStream.close();
-                                if (icon != null) {
-                                    message.thumbData = compressThumbnail(icon);
-                                    // compressThumbnail never recycles its input, so the decoded
-                                    // icon is released here.
-                                    icon.recycle();
-                                }
-                            } catch (Exception e) {
-                                Log.w("UmengAuth", "\u52a0\u8f7d assets \u56fe\u6807\u5931\u8d25: " + e.getMessage());
+                    // The share runs on a thread of its own, so that waiting for the thumbnail
+                    // never blocks the main thread; its answer goes back to the main thread.
+                    new Thread(() -> {
+                        try {
+                            // Missing url, title, description or thumbUrl arguments fall back to
+                            // defaults, so only an exception, not a null, makes this branch fail.
+                            String url = (String) methodCall.argument("url");
+                            if (url == null) {
+                                url = "https://app.example/download";
                             }
+                            String title = (String) methodCall.argument("title");
+                            if (title == null) {
+                                title = "\u9080\u8bf7\u52a0\u5165\u5bb6\u5ead";
+                            }
+                            String description = (String) methodCall.argument("description");
+                            if (description == null) {
+                                description = "";
+                            }
+                            String thumbUrl = (String) methodCall.argument("thumbUrl");
+                            if (thumbUrl == null) {
+                                thumbUrl = "";
+                            }
+                            api().registerApp("YOUR_WECHAT_APP_ID");
+                            WXWebpageObject webpageObject = new WXWebpageObject();
+                            webpageObject.webpageUrl = url;
+                            WXMediaMessage message = new WXMediaMessage(webpageObject);
+                            message.title = title;
+                            message.description = description;
+                            o_2 thumbResult = new o_2();
+                            // The task receives thumbUrl, the thumbResult holder and this plugin.
+                            // join waits at most 10000 ms on the share's thread. If no bytes are in
+                            // thumbResult.a by then, no downloaded thumbnail is attached.
+                            Thread thread = new Thread(new ThumbnailDownloadTask(thumbUrl, thumbResult, this));
+                            thread.start();
+                            thread.join(10000L);
+                            if (thumbResult.a != null) {
+                                message.thumbData = (byte[]) thumbResult.a;
+                            }
+                            // An empty array counts the same as no thumbnail. Any failure loading
+                            // the asset is only logged, so the share still goes out, possibly
+                            // without a thumbnail.
+                            if (message.thumbData == null || message.thumbData.length == 0) {
+                                try {
+                                    InputStream iconStream = context.getAssets().open("icon.png");
+                                    h_2.d(iconStream, "open(...)");
+                                    Bitmap icon = BitmapFactory.decodeStream(iconStream);
+                                    iconStream.close();
+                                    if (icon != null) {
+                                        message.thumbData = compressThumbnail(icon);
+                                        // compressThumbnail never recycles its input, so the
+                                        // decoded icon is released here.
+                                        icon.recycle();
+                                    }
+                                } catch (Exception e) {
+                                    Log.w("UmengAuth", "\u52a0\u8f7d assets \u56fe\u6807\u5931\u8d25: " + e.getMessage());
+                                }
+                            }
+                            SendMessageToWX.Req req = new SendMessageToWX.Req();
+                            // The transaction is the current time in milliseconds as a string.
+                            req.transaction = String.valueOf(System.currentTimeMillis());
+                            req.message = message;
+                            req.scene = 0;
+                            api().sendReq(req);
+                            // TRUE means only that the request was handed to sendReq. The share
+                            // outcome never reaches Dart, because onResp handles auth responses
+                            // only.
+                            activity.runOnUiThread(() -> result.success(Boolean.TRUE));
+                            return;
+                        } catch (Exception e) {
+                            activity.runOnUiThread(() -> result.error("SHARE_ERROR", "分享失败: " + e.getMessage(), null));
+                            return;
                         }
-                        SendMessageToWX.Req req = new SendMessageToWX.Req();
-                        // The transaction is the current time in milliseconds as a string.
-                        req.transaction = String.valueOf(System.currentTimeMillis());
-                        req.message = message;
-                        req.scene = 0;
-                        api().sendReq(req);
-                        // TRUE means only that the request was handed to sendReq. The share
-                        // outcome never reaches Dart, because onResp handles auth responses only.
-                        result.success(Boolean.TRUE);
-                        return;
-                    } catch (Exception e) {
-                        result.error("SHARE_ERROR", "分享失败: " + e.getMessage(), null);
-                        return;
-                    }
+                    }).start();
+                    return;
                 }
                 break;
             case -1097329270:

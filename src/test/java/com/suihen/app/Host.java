@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 public final class Host {
     static final String TOKEN = "com.tencent.mm.openapi.token";
@@ -44,8 +45,10 @@ public final class Host {
     }
 
     // Calls a method on a channel as Dart would: the answer, "error CODE" or "not implemented".
+    // An answer posted to the main thread later is waited for, running the main looper.
     public static Object call(MainActivity activity, String channel, String method, Object arguments) {
-        Object[] answer = new Object[1];
+        Object none = new Object();
+        Object[] answer = {none};
         MethodChannel.MethodCallHandler handler = (MethodChannel.MethodCallHandler) handlers(activity).get(channel);
         handler.onMethodCall(new MethodCall(method, arguments), new MethodChannel.Result() {
             @Override
@@ -63,6 +66,9 @@ public final class Host {
                 answer[0] = "not implemented";
             }
         });
+        for (long end = System.currentTimeMillis() + 15000; answer[0] == none && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+        }
         return answer[0];
     }
 

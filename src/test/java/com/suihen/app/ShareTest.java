@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,6 +17,8 @@ import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +58,15 @@ public class ShareTest {
         byte[] image = png(solid(300, 300));
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/thumb.png", exchange -> {
+            // Answers only once the main looper runs again, which it can't while the share blocks
+            // the main thread.
+            CountDownLatch mainThreadFree = new CountDownLatch(1);
+            new Handler(Looper.getMainLooper()).post(mainThreadFree::countDown);
+            try {
+                mainThreadFree.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
             exchange.sendResponseHeaders(200, image.length);
             exchange.getResponseBody().write(image);
             exchange.close();
