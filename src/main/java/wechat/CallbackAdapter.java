@@ -68,13 +68,11 @@ public final class CallbackAdapter implements MethodChannel.MethodCallHandler, i
         // clears lives on that activity.
         MainActivity mainActivity = (MainActivity) this.target;
         int i = MainActivity.state;
-        m4.h_2.e(call, "call");
-        m4.h_2.e(result, "result");
         String method = call.method;
         // A pending deep link wins, and it is cleared only when it parses. Otherwise the launch
         // intent's data is used if its scheme is suihen. The intent is never cleared, so repeated
         // calls return the same intent link.
-        if (m4.h_2.a(method, "getInitialDeepLink")) {
+        if ("getInitialDeepLink".equals(method)) {
             Map map = MainActivity.parseDeepLink(mainActivity.pendingDeepLink);
             if (map != null) {
                 mainActivity.pendingDeepLink = null;
@@ -85,7 +83,7 @@ public final class CallbackAdapter implements MethodChannel.MethodCallHandler, i
             Uri uri = null;
             if (intent != null) {
                 Uri data = intent.getData();
-                if (data != null && m4.h_2.a(data.getScheme(), "suihen")) {
+                if (data != null && "suihen".equals(data.getScheme())) {
                     uri = data;
                 }
             }
@@ -97,7 +95,7 @@ public final class CallbackAdapter implements MethodChannel.MethodCallHandler, i
             }
             result.success(map2);
             return;
-        } else if (m4.h_2.a(method, "consumePendingDeepLink")) {
+        } else if ("consumePendingDeepLink".equals(method)) {
             // Unlike getInitialDeepLink, the pending link is cleared even when it fails to parse,
             // and the launch intent is not consulted.
             Map map3 = MainActivity.parseDeepLink(mainActivity.pendingDeepLink);

@@ -34,7 +34,6 @@ import io.flutter.plugin.common.MethodChannel;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
-import m4.h_2;
 import m4.o_2;
 
 import share.ThumbnailDownloadTask;
@@ -79,9 +78,7 @@ public final class WechatLoginPlugin implements MethodChannel.MethodCallHandler,
         // it is returned as is, and no scaled copy is made.
         bitmap.compress(compressFormat, 100, byteArrayOutputStream);
         if (byteArrayOutputStream.size() <= 32768) {
-            byte[] byteArray = byteArrayOutputStream.toByteArray();
-            h_2.d(byteArray, "toByteArray(...)");
-            return byteArray;
+            return byteArrayOutputStream.toByteArray();
         }
         // The factor fits both sides within 200 px and is capped at 1 so small images are never
         // enlarged. For example, 400×300 gives min(0.5, 0.667, 1) = 0.5, which becomes 200×150. A
@@ -90,7 +87,6 @@ public final class WechatLoginPlugin implements MethodChannel.MethodCallHandler,
         Bitmap scaled = scale < 1.0f
                 ? Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * scale), (int) (bitmap.getHeight() * scale), true)
                 : bitmap;
-        h_2.b(scaled);
         ByteArrayOutputStream scaledStream = new ByteArrayOutputStream();
         scaled.compress(compressFormat, 100, scaledStream);
         if (scaledStream.size() <= 32768) {
@@ -99,9 +95,7 @@ public final class WechatLoginPlugin implements MethodChannel.MethodCallHandler,
             if (scaled != bitmap) {
                 scaled.recycle();
             }
-            byte[] scaledBytes = scaledStream.toByteArray();
-            h_2.d(scaledBytes, "toByteArray(...)");
-            return scaledBytes;
+            return scaledStream.toByteArray();
         }
         // The JPEG loop tries qualities 60, 50, 40, 30 and 20. Quality drops after each compress,
         // so the loop ends after the attempt at 20 and returns that output even if it is still
@@ -115,15 +109,11 @@ public final class WechatLoginPlugin implements MethodChannel.MethodCallHandler,
         if (scaled != bitmap) {
             scaled.recycle();
         }
-        byte[] jpegBytes = baos.toByteArray();
-        h_2.d(jpegBytes, "toByteArray(...)");
-        return jpegBytes;
+        return baos.toByteArray();
     }
 
     @Override
     public final void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
-        h_2.e(methodCall, "call");
-        h_2.e(result, "result");
         String str = methodCall.method;
         Context context = this.activity;
         if (str == null) {
@@ -178,7 +168,6 @@ public final class WechatLoginPlugin implements MethodChannel.MethodCallHandler,
                             if (message.thumbData == null || message.thumbData.length == 0) {
                                 try {
                                     InputStream iconStream = context.getAssets().open("icon.png");
-                                    h_2.d(iconStream, "open(...)");
                                     Bitmap icon = BitmapFactory.decodeStream(iconStream);
                                     iconStream.close();
                                     if (icon != null) {
