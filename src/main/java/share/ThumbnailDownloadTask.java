@@ -13,16 +13,16 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import m4.o_2;
+import kotlin.jvm.internal.Ref;
 
 import wechat.WechatLoginPlugin;
 
 public final class ThumbnailDownloadTask implements Runnable {
 
     public final String thumbUrl;
-    public final o_2 result;
+    public final Ref.ObjectRef result;
 
-    public ThumbnailDownloadTask(String thumbUrl, o_2 result, WechatLoginPlugin plugin) {
+    public ThumbnailDownloadTask(String thumbUrl, Ref.ObjectRef result, WechatLoginPlugin plugin) {
         this.thumbUrl = thumbUrl;
         this.result = result;
     }
@@ -38,7 +38,7 @@ public final class ThumbnailDownloadTask implements Runnable {
             Bitmap bitmap = BitmapFactory.decodeStream(stream);
             stream.close();
             connection.disconnect();
-            result.a = WechatLoginPlugin.compressThumbnail(bitmap);
+            result.element = WechatLoginPlugin.compressThumbnail(bitmap);
             bitmap.recycle();
         } catch (Exception e) {
             Log.w("UmengAuth", "\u4e0b\u8f7d\u7f29\u7565\u56fe\u5931\u8d25: " + e.getMessage());

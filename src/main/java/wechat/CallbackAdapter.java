@@ -36,8 +36,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import b4.t_2;
-
 import com.hihonor.push.sdk.BaseExtensionService;
 import com.hihonor.push.sdk.RemoteNotificationContent;
 import com.suihen.app.MainActivity;
@@ -55,6 +53,9 @@ import io.flutter.util.ViewUtils;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import t0.u_2;
 
@@ -91,7 +92,7 @@ public final class CallbackAdapter implements MethodChannel.MethodCallHandler, i
             if (map2 == null) {
                 // The fallback has empty code and node values, so Dart always receives a map and
                 // never null.
-                map2 = t_2.Y(new a4.c_2("code", ""), new a4.c_2("node", ""));
+                map2 = MapsKt.mapOf(new Pair("code", ""), new Pair("node", ""));
             }
             result.success(map2);
             return;
@@ -101,7 +102,7 @@ public final class CallbackAdapter implements MethodChannel.MethodCallHandler, i
             Map map3 = MainActivity.parseDeepLink(mainActivity.pendingDeepLink);
             mainActivity.pendingDeepLink = null;
             if (map3 == null) {
-                map3 = t_2.Y(new a4.c_2("code", ""), new a4.c_2("node", ""));
+                map3 = MapsKt.mapOf(new Pair("code", ""), new Pair("node", ""));
             }
             result.success(map3);
             return;

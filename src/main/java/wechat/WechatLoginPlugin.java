@@ -9,8 +9,6 @@
  */
 package wechat;
 
-import a4.f_2;
-
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -34,14 +32,16 @@ import io.flutter.plugin.common.MethodChannel;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
-import m4.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Ref;
 
 import share.ThumbnailDownloadTask;
 
 public final class WechatLoginPlugin implements MethodChannel.MethodCallHandler, IWXAPIEventHandler {
 
     public final MainActivity activity;
-    public final f_2 apiHolder;
+    public final Lazy apiHolder;
 
     /**
      * Non-null only between onListen and onCancel; that decides whether a dispatch is sent or
@@ -56,14 +56,14 @@ public final class WechatLoginPlugin implements MethodChannel.MethodCallHandler,
         this.activity = mainActivity;
         // apiHolder wraps a WxApiSupplier, so api() yields the IWXAPI built for this activity.
         // Registration runs here and again before each init, login and share.
-        this.apiHolder = new f_2(new WxApiSupplier(this));
+        this.apiHolder = LazyKt.lazy(new WxApiSupplier(this));
         api().registerApp("YOUR_WECHAT_APP_ID");
     }
 
     public final IWXAPI api() {
-        // Casts whatever apiHolder.a() returns; every SDK call in this class goes through this
-        // method.
-        return (IWXAPI) apiHolder.a();
+        // Casts whatever apiHolder.getValue() returns; every SDK call in this class goes through
+        // this method.
+        return (IWXAPI) apiHolder.getValue();
     }
 
     /**
@@ -152,15 +152,15 @@ public final class WechatLoginPlugin implements MethodChannel.MethodCallHandler,
                             WXMediaMessage message = new WXMediaMessage(webpageObject);
                             message.title = title;
                             message.description = description;
-                            o_2 thumbResult = new o_2();
+                            Ref.ObjectRef thumbResult = new Ref.ObjectRef();
                             // The task receives thumbUrl, the thumbResult holder and this plugin.
                             // join waits at most 10000 ms on the share's thread. If no bytes are in
-                            // thumbResult.a by then, no downloaded thumbnail is attached.
+                            // thumbResult.element by then, no downloaded thumbnail is attached.
                             Thread thread = new Thread(new ThumbnailDownloadTask(thumbUrl, thumbResult, this));
                             thread.start();
                             thread.join(10000L);
-                            if (thumbResult.a != null) {
-                                message.thumbData = (byte[]) thumbResult.a;
+                            if (thumbResult.element != null) {
+                                message.thumbData = (byte[]) thumbResult.element;
                             }
                             // An empty array counts the same as no thumbnail. Any failure loading
                             // the asset is only logged, so the share still goes out, possibly

@@ -6,7 +6,9 @@ package wechat;
 
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-public final class WxApiSupplier implements l4.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class WxApiSupplier implements Function0 {
 
     public final WechatLoginPlugin plugin;
 
@@ -16,7 +18,7 @@ public final class WxApiSupplier implements l4.a_2 {
 
     // Creates the WeChat API instance when the lazy holder is first read.
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return WXAPIFactory.createWXAPI(plugin.activity, "YOUR_WECHAT_APP_ID", false);
     }
 }

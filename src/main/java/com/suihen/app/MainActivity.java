@@ -16,6 +16,9 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import wechat.CallbackAdapter;
 import wechat.WechatEventStreamHandler;
 import wechat.WechatLoginPlugin;
@@ -58,6 +61,6 @@ public class MainActivity extends FlutterActivity {
             return null;
         }
         String node = uri.getQueryParameter("node");
-        return b4.t_2.Y(new a4.c_2("code", code), new a4.c_2("node", node == null ? "" : node));
+        return MapsKt.mapOf(new Pair("code", code), new Pair("node", node == null ? "" : node));
     }
 }
