@@ -68,7 +68,6 @@ public final class CallbackAdapter implements MethodChannel.MethodCallHandler, i
         // This handler needs target to be the MainActivity; the deep-link state it reads and
         // clears lives on that activity.
         MainActivity mainActivity = (MainActivity) this.target;
-        int i = MainActivity.state;
         String method = call.method;
         // A pending deep link wins, and it is cleared only when it parses. Otherwise the launch
         // intent's data is used if its scheme is suihen. The intent is never cleared, so repeated

@@ -9,7 +9,6 @@
  */
 package wechat;
 
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -115,7 +114,6 @@ public final class WechatLoginPlugin implements MethodChannel.MethodCallHandler,
     @Override
     public final void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
         String str = methodCall.method;
-        Context context = this.activity;
         if (str == null) {
             result.notImplemented();
             return;
@@ -130,19 +128,19 @@ public final class WechatLoginPlugin implements MethodChannel.MethodCallHandler,
                         try {
                             // Missing url, title, description or thumbUrl arguments fall back to
                             // defaults, so only an exception, not a null, makes this branch fail.
-                            String url = (String) methodCall.argument("url");
+                            String url = methodCall.argument("url");
                             if (url == null) {
                                 url = "https://app.example/download";
                             }
-                            String title = (String) methodCall.argument("title");
+                            String title = methodCall.argument("title");
                             if (title == null) {
                                 title = "\u9080\u8bf7\u52a0\u5165\u5bb6\u5ead";
                             }
-                            String description = (String) methodCall.argument("description");
+                            String description = methodCall.argument("description");
                             if (description == null) {
                                 description = "";
                             }
-                            String thumbUrl = (String) methodCall.argument("thumbUrl");
+                            String thumbUrl = methodCall.argument("thumbUrl");
                             if (thumbUrl == null) {
                                 thumbUrl = "";
                             }
@@ -167,7 +165,7 @@ public final class WechatLoginPlugin implements MethodChannel.MethodCallHandler,
                             // without a thumbnail.
                             if (message.thumbData == null || message.thumbData.length == 0) {
                                 try {
-                                    InputStream iconStream = context.getAssets().open("icon.png");
+                                    InputStream iconStream = activity.getAssets().open("icon.png");
                                     Bitmap icon = BitmapFactory.decodeStream(iconStream);
                                     iconStream.close();
                                     if (icon != null) {
@@ -210,7 +208,7 @@ public final class WechatLoginPlugin implements MethodChannel.MethodCallHandler,
                 break;
             case -279917579:
                 if (str.equals("loginWithWeChat")) {
-                    PackageManager packageManager = context.getPackageManager();
+                    PackageManager packageManager = activity.getPackageManager();
                     try {
                         // getPackageInfo throws when the package is absent, so reaching the next
                         // block means the WeChat client is installed.

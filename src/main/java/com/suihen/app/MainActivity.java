@@ -25,8 +25,6 @@ import wechat.WechatLoginPlugin;
 
 public class MainActivity extends FlutterActivity {
 
-    public static int state;
-
     // The plugin of the running activity; WXEntryActivity hands the WeChat app's answers to it.
     public static WechatLoginPlugin plugin;
 
