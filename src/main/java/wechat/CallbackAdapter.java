@@ -73,10 +73,10 @@ public final class CallbackAdapter implements MethodChannel.MethodCallHandler, i
         // intent's data is used if its scheme is suihen. The intent is never cleared, so repeated
         // calls return the same intent link.
         if ("getInitialDeepLink".equals(method)) {
-            Map map = MainActivity.parseDeepLink(mainActivity.pendingDeepLink);
-            if (map != null) {
+            Map pendingLink = MainActivity.parseDeepLink(mainActivity.pendingDeepLink);
+            if (pendingLink != null) {
                 mainActivity.pendingDeepLink = null;
-                result.success(map);
+                result.success(pendingLink);
                 return;
             }
             Intent intent = mainActivity.getIntent();
@@ -87,23 +87,23 @@ public final class CallbackAdapter implements MethodChannel.MethodCallHandler, i
                     uri = data;
                 }
             }
-            Map map2 = MainActivity.parseDeepLink(uri);
-            if (map2 == null) {
+            Map intentLink = MainActivity.parseDeepLink(uri);
+            if (intentLink == null) {
                 // The fallback has empty code and node values, so Dart always receives a map and
                 // never null.
-                map2 = MapsKt.mapOf(new Pair("code", ""), new Pair("node", ""));
+                intentLink = MapsKt.mapOf(new Pair("code", ""), new Pair("node", ""));
             }
-            result.success(map2);
+            result.success(intentLink);
             return;
         } else if ("consumePendingDeepLink".equals(method)) {
             // Unlike getInitialDeepLink, the pending link is cleared even when it fails to parse,
             // and the launch intent is not consulted.
-            Map map3 = MainActivity.parseDeepLink(mainActivity.pendingDeepLink);
+            Map pendingLink = MainActivity.parseDeepLink(mainActivity.pendingDeepLink);
             mainActivity.pendingDeepLink = null;
-            if (map3 == null) {
-                map3 = MapsKt.mapOf(new Pair("code", ""), new Pair("node", ""));
+            if (pendingLink == null) {
+                pendingLink = MapsKt.mapOf(new Pair("code", ""), new Pair("node", ""));
             }
-            result.success(map3);
+            result.success(pendingLink);
             return;
         } else {
             result.notImplemented();
@@ -119,9 +119,9 @@ public final class CallbackAdapter implements MethodChannel.MethodCallHandler, i
      */
     public final Object target;
 
-    public CallbackAdapter(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -168,14 +168,14 @@ public final class CallbackAdapter implements MethodChannel.MethodCallHandler, i
     }
 
     @Override
-    public b0_2 d(int i, U_2 group, int[] support) {
+    public b0_2 d(int renderer, U_2 group, int[] support) {
         w0.k_2 parameters = (w0.k_2) this.target;
         G_2 builder = J_2.l();
         // One w0.h_2 is built per track index from 0 to group.a − 1, each with that track's
         // support entry, so support needs at least group.a entries. For example, group.a = 3 reads
         // support[0], support[1] and support[2] and yields three entries.
         for (int track = 0; track < group.a; ++track) {
-            builder.b(new w0.h_2(i, group, track, parameters, support[track]));
+            builder.b(new w0.h_2(renderer, group, track, parameters, support[track]));
         }
         return builder.f();
     }
@@ -271,19 +271,19 @@ public final class CallbackAdapter implements MethodChannel.MethodCallHandler, i
 
     }
 
-    public CallbackAdapter(e0.a_2 owner, Object obj, long value) {
+    public CallbackAdapter(e0.a_2 owner, Object target, long value) {
         // Kind 18 has no case of its own, so a, accept and b each take their default branch.
         this.kind = 18;
 
-        this.target = obj;
+        this.target = target;
 
     }
 
-    public CallbackAdapter(e0.a_2 owner, Object obj, int i) {
-        // Like the two-argument constructor, only i and obj are kept, as kind and target.
-        this.kind = i;
+    public CallbackAdapter(e0.a_2 owner, Object target, int kind) {
+        // Like the two-argument constructor, only kind and target are kept.
+        this.kind = kind;
 
-        this.target = obj;
+        this.target = target;
 
     }
 }

@@ -8,12 +8,12 @@ import io.flutter.plugin.common.EventChannel;
 
 public final class WechatEventStreamHandler implements EventChannel.StreamHandler {
     @Override
-    public final void onListen(Object obj, EventChannel.EventSink sink) {
+    public final void onListen(Object arguments, EventChannel.EventSink sink) {
         WechatLoginPlugin.eventSink = sink;
     }
 
     @Override
-    public final void onCancel(Object obj) {
+    public final void onCancel(Object arguments) {
         WechatLoginPlugin.eventSink = null;
     }
 }

@@ -113,15 +113,15 @@ public final class WechatLoginPlugin implements MethodChannel.MethodCallHandler,
 
     @Override
     public final void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
-        String str = methodCall.method;
-        if (str == null) {
+        String method = methodCall.method;
+        if (method == null) {
             result.notImplemented();
             return;
         }
         // Branches on the name's hash code, then confirms with equals inside each case.
-        switch (str.hashCode()) {
+        switch (method.hashCode()) {
             case -1488231685:
-                if (str.equals("shareInviteWebpage")) {
+                if (method.equals("shareInviteWebpage")) {
                     // The share runs on a thread of its own, so that waiting for the thumbnail
                     // never blocks the main thread; its answer goes back to the main thread.
                     new Thread(() -> {
@@ -198,7 +198,7 @@ public final class WechatLoginPlugin implements MethodChannel.MethodCallHandler,
                 }
                 break;
             case -1097329270:
-                if (str.equals("logout")) {
+                if (method.equals("logout")) {
                     // Only unregisters the app; pendingCallback and eventSink are left as they
                     // are.
                     api().unregisterApp();
@@ -207,7 +207,7 @@ public final class WechatLoginPlugin implements MethodChannel.MethodCallHandler,
                 }
                 break;
             case -279917579:
-                if (str.equals("loginWithWeChat")) {
+                if (method.equals("loginWithWeChat")) {
                     PackageManager packageManager = activity.getPackageManager();
                     try {
                         // getPackageInfo throws when the package is absent, so reaching the next
@@ -234,7 +234,7 @@ public final class WechatLoginPlugin implements MethodChannel.MethodCallHandler,
                 }
                 break;
             case 3237136:
-                if (str.equals("init")) {
+                if (method.equals("init")) {
                     try {
                         api().registerApp("YOUR_WECHAT_APP_ID");
                         result.success(Boolean.TRUE);
@@ -248,11 +248,11 @@ public final class WechatLoginPlugin implements MethodChannel.MethodCallHandler,
                 }
                 break;
             case 2030917830:
-                if (str.equals("getPendingCallback")) {
-                    Object obj = pendingCallback;
+                if (method.equals("getPendingCallback")) {
+                    Object callback = pendingCallback;
                     // Read and clear: a second call returns null until another callback is stored.
                     pendingCallback = null;
-                    result.success(obj);
+                    result.success(callback);
                     return;
                 }
                 break;
