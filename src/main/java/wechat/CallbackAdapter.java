@@ -125,14 +125,14 @@ public final class CallbackAdapter implements MethodChannel.MethodCallHandler, i
     }
 
     @Override
-    public void a(long time, r_2 output) {
+    public void a(long time, r_2 data) {
         switch (kind) {
             case 20:
                 // Kind 20 calls f and every other kind calls g, both with the c of the target.
-                B0.b_2.f(time, output, ((B) this.target).c);
+                B0.b_2.f(time, data, ((B) this.target).c);
                 return;
             default:
-                B0.b_2.g(time, output, ((B) this.target).c);
+                B0.b_2.g(time, data, ((B) this.target).c);
                 return;
         }
     }
