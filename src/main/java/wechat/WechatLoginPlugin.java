@@ -182,7 +182,7 @@ public final class WechatLoginPlugin implements MethodChannel.MethodCallHandler,
                             // The transaction is the current time in milliseconds as a string.
                             req.transaction = String.valueOf(System.currentTimeMillis());
                             req.message = message;
-                            req.scene = 0;
+                            req.scene = SendMessageToWX.Req.WXSceneSession;
                             api().sendReq(req);
                             // TRUE means only that the request was handed to sendReq. The share
                             // outcome never reaches Dart, because onResp handles auth responses
